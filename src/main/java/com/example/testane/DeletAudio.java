@@ -1,0 +1,35 @@
+package com.example.testane;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+import java.io.File;
+
+public class DeletAudio implements FREFunction {
+	@Override
+	public FREObject call(FREContext arg0, FREObject[] arg1) {
+		FREObject frObj = null;
+		FREObject mFre = arg1[0];
+		String mes = null;
+		try {
+			mes = mFre.getAsString();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		File fileDele = new File(mes);
+		if (fileDele != null)
+			try {
+				if (fileDele.exists() && fileDele.isDirectory() == false) {
+					fileDele.delete();
+					frObj = FREObject.newObject("deletSuccess");
+				}
+
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+
+		return frObj;
+	}
+
+}

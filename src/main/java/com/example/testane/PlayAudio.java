@@ -1,0 +1,36 @@
+package com.example.testane;
+
+import android.media.MediaPlayer;
+import android.util.Log;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+import java.io.IOException;
+
+public class PlayAudio implements FREFunction {
+
+	private static final String LOG_TAG = "AudioRecordTest";
+
+	@Override
+	public FREObject call(FREContext arg0, FREObject[] arg1) {
+		FREObject mResult = null;
+		FREObject argfre = arg1[0];
+		String nParameter = null;
+		try {
+			nParameter = argfre.getAsString();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		MediaPlayer mPlayer = new MediaPlayer();
+		try {
+			mPlayer.setDataSource(nParameter);
+			mPlayer.prepare();
+			mPlayer.start();
+		} catch (IOException e) {
+			Log.e(LOG_TAG, "没有正常播放");
+		}
+		return mResult;
+	}
+}

@@ -1,0 +1,24 @@
+package com.example.testane;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+public class StopAudioFunction implements FREFunction {
+	@Override
+	public FREObject call(FREContext arg0, FREObject[] arg1) {
+		AudioData.getInstance().mRecorder.stop();
+		AudioData.getInstance().mRecorder.release();
+		AudioData.getInstance().mRecorder = null; 
+		
+		FREObject result = null;
+		FREObject ex = arg1[0];
+		
+		try {
+			result = FREObject.newObject(AudioData.getInstance().FileName);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return result;
+	}
+}
