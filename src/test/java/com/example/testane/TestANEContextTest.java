@@ -1,0 +1,113 @@
+package com.example.testane;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.media.MediaRecorder;
+import android.media.RingtoneManager;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class TestANEContextTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private final FREContext context = new TestANEExtension().createContext(null);
+	private final List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
+
+	@Before
+	public void setUp() {
+		context.setActivity(Robolectric.buildActivity(Activity.class).setup().get());
+		AirRuntimeExample.setUpPhone(context.getActivity());
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+	}
+
+	private String call(String name, String arg) {
+		FREObject result = context.getFunctions().get(name).call(context, new FREObject[] { FREObject.newObject(arg) });
+		return result == null ? null : result.getAsString();
+	}
+
+	@Test
+	public void testToastShowsTheTextAndAnswers() {
+		assertEquals("这是可返回的值", call("testToast", "hello"));
+		assertEquals("测试成功：android本地被调用hello", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void recordAudioRecordsTheMicrophoneToAnAmrFile() {
+		String path = call("recordAudio", "");
+		ShadowMediaRecorder recorder = Shadows.shadowOf(AudioData.getInstance().mRecorder);
+		assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
+		assertEquals(MediaRecorder.AudioSource.MIC, recorder.getAudioSource());
+		assertEquals(MediaRecorder.OutputFormat.AMR_NB, recorder.getOutputFormat());
+		assertEquals(MediaRecorder.AudioEncoder.AMR_NB, recorder.getAudioEncoder());
+		assertEquals(path, recorder.getOutputPath());
+		assertTrue(path.matches(".*/fourclassroom/\\d{14}\\.amr"));
+	}
+
+	@Test
+	public void stopAudioStopsAndReleasesTheRecorder() {
+		String path = call("recordAudio", "");
+		MediaRecorder recorder = AudioData.getInstance().mRecorder;
+		assertEquals(path, call("stopAudio", ""));
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, Shadows.shadowOf(recorder).getState());
+		assertNull(AudioData.getInstance().mRecorder);
+	}
+
+	@Test
+	public void playAudioPlaysTheFileAndSkipsOneThatIsNotThere() throws IOException {
+		String path = folder.newFile("a.amr").getPath();
+		assertNull(call("playAudio", path));
+		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+		assertEquals(DataSource.toDataSource(path), players.get(0).getDataSource());
+
+		String missing = new File(folder.getRoot(), "none.amr").getPath();
+		ShadowMediaPlayer.addException(DataSource.toDataSource(missing), new IOException());
+		assertNull(call("playAudio", missing));
+		assertEquals(ShadowMediaPlayer.State.IDLE, players.get(1).getState());
+	}
+
+	@Test
+	public void deletAudioDeletesAFileOnly() throws IOException {
+		File file = folder.newFile("a.amr");
+		assertEquals("deletSuccess", call("deletAudio", file.getPath()));
+		assertFalse(file.exists());
+
+		assertNull(call("deletAudio", file.getPath()));
+		File dir = folder.newFolder("fourclassroom");
+		assertNull(call("deletAudio", dir.getPath()));
+		assertTrue(dir.exists());
+	}
+
+	@Test
+	public void playMessageVoicePlaysTheNotificationSound() {
+		assertNull(call("playMessageVoice", ""));
+		assertEquals(DataSource.toDataSource(context.getActivity(),
+				RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)), players.get(0).getDataSource());
+		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+	}
+}

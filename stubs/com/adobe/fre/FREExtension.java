@@ -1,0 +1,10 @@
+// Stand-in for the Adobe AIR runtime's extension API, which only the AIR runtime provides.
+package com.adobe.fre;
+
+public interface FREExtension {
+	void initialize();
+
+	FREContext createContext(String contextType);
+
+	void dispose();
+}
