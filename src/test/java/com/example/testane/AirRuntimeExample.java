@@ -46,22 +46,27 @@ public class AirRuntimeExample {
 		if (!new File(file).exists())
 			ShadowMediaPlayer.addException(DataSource.toDataSource(file), new IOException());
 
-		call(context, "testToast", text);
+		print(context, "testToast", text);
 		System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-		call(context, "recordAudio", text);
-		call(context, "stopAudio", text);
-		call(context, "playMessageVoice", text);
+		print(context, "recordAudio", text);
+		print(context, "stopAudio", text);
+		print(context, "playMessageVoice", text);
 		ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
 		ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = shadow);
-		call(context, "playAudio", file);
+		print(context, "playAudio", file);
 		System.out.println("player: " + player[0].getState());
-		call(context, "deletAudio", file);
+		print(context, "deletAudio", file);
 		context.dispose();
 		extension.dispose();
 	}
 
-	private static void call(FREContext context, String name, String arg) {
+	/** Calls a function by name with one argument, as an app does, and gives back what it returns as a string. */
+	static String call(FREContext context, String name, String arg) {
 		FREObject result = context.getFunctions().get(name).call(context, new FREObject[] { FREObject.newObject(arg) });
-		System.out.println(name + ": " + (result == null ? null : result.getAsString()));
+		return result == null ? null : result.getAsString();
+	}
+
+	private static void print(FREContext context, String name, String arg) {
+		System.out.println(name + ": " + call(context, name, arg));
 	}
 }

@@ -10,7 +10,6 @@ import android.media.MediaRecorder;
 import android.media.RingtoneManager;
 
 import com.adobe.fre.FREContext;
-import com.adobe.fre.FREObject;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,8 +46,7 @@ public class TestANEContextTest {
 	}
 
 	private String call(String name, String arg) {
-		FREObject result = context.getFunctions().get(name).call(context, new FREObject[] { FREObject.newObject(arg) });
-		return result == null ? null : result.getAsString();
+		return AirRuntimeExample.call(context, name, arg);
 	}
 
 	@Test
