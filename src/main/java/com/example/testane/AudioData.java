@@ -30,4 +30,9 @@ public class AudioData {
 		}
 		return _instance;
 	}
+
+	public static AudioData newInstance() {
+		_instance = new AudioData();
+		return _instance;
+	}
 }

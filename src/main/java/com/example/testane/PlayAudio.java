@@ -24,12 +24,14 @@ public class PlayAudio implements FREFunction {
 			e.printStackTrace();
 		}
 		MediaPlayer mPlayer = new MediaPlayer();
+		mPlayer.setOnCompletionListener(MediaPlayer::release);
 		try {
 			mPlayer.setDataSource(nParameter);
 			mPlayer.prepare();
 			mPlayer.start();
 		} catch (IOException e) {
 			Log.e(LOG_TAG, "没有正常播放");
+			mPlayer.release();
 		}
 		return mResult;
 	}

@@ -17,7 +17,7 @@ public class RecordAudioFunction implements FREFunction {
 		FREObject result = null;
 		FREObject ex = arg1[0];
 		
-		AudioData.getInstance().mRecorder = new MediaRecorder();
+		AudioData.newInstance().mRecorder = new MediaRecorder();
         AudioData.getInstance().mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         AudioData.getInstance().mRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
         
@@ -28,6 +28,9 @@ public class RecordAudioFunction implements FREFunction {
         	AudioData.getInstance().mRecorder.prepare();
         } catch (IOException e) {
         	Toast.makeText(arg0.getActivity(), "prepare failed", Toast.LENGTH_LONG).show();
+        	AudioData.getInstance().mRecorder.release();
+        	AudioData.getInstance().mRecorder = null;
+        	return result;
         }
 
         AudioData.getInstance().mRecorder.start();

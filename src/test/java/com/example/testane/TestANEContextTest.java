@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.media.MediaRecorder;
 import android.media.RingtoneManager;
+import android.os.Looper;
 
 import com.adobe.fre.FREContext;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
@@ -68,6 +73,36 @@ public class TestANEContextTest {
 	}
 
 	@Test
+	public void recordAudioAgainRecordsToANewFile() throws InterruptedException {
+		String first = call("recordAudio", "");
+		call("stopAudio", "");
+		Thread.sleep(1000);
+		assertFalse(first.equals(call("recordAudio", "")));
+	}
+
+	/** A recorder whose prepare throws IOException, as a phone's does when its storage can't be written. */
+	@Implements(MediaRecorder.class)
+	public static class FailingMediaRecorder extends ShadowMediaRecorder {
+		@Implementation
+		protected void prepare() {
+			FailingMediaRecorder.<RuntimeException>fail(new IOException());
+		}
+
+		@SuppressWarnings("unchecked")
+		private static <T extends Throwable> void fail(Throwable e) throws T {
+			throw (T) e;
+		}
+	}
+
+	@Test
+	@Config(shadows = FailingMediaRecorder.class)
+	public void recordAudioThatCannotPrepareDoesNotStart() {
+		assertNull(call("recordAudio", ""));
+		assertEquals("prepare failed", ShadowToast.getTextOfLatestToast());
+		assertNull(AudioData.getInstance().mRecorder);
+	}
+
+	@Test
 	public void stopAudioStopsAndReleasesTheRecorder() {
 		String path = call("recordAudio", "");
 		MediaRecorder recorder = AudioData.getInstance().mRecorder;
@@ -82,11 +117,13 @@ public class TestANEContextTest {
 		assertNull(call("playAudio", path));
 		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
 		assertEquals(DataSource.toDataSource(path), players.get(0).getDataSource());
+		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 
 		String missing = new File(folder.getRoot(), "none.amr").getPath();
 		ShadowMediaPlayer.addException(DataSource.toDataSource(missing), new IOException());
 		assertNull(call("playAudio", missing));
-		assertEquals(ShadowMediaPlayer.State.IDLE, players.get(1).getState());
+		assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
 	}
 
 	@Test
