@@ -21,8 +21,8 @@ public class DeletAudio implements FREFunction {
 		if (fileDele != null)
 			try {
 				if (fileDele.exists() && fileDele.isDirectory() == false) {
-					fileDele.delete();
-					frObj = FREObject.newObject("deletSuccess");
+					if (fileDele.delete())
+						frObj = FREObject.newObject("deletSuccess");
 				}
 
 			} catch (Exception e) {
