@@ -8,9 +8,9 @@ import java.io.File;
 
 public class DeletAudio implements FREFunction {
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		FREObject frObj = null;
-		FREObject mFre = arg1[0];
+		FREObject mFre = args[0];
 		String mes = null;
 		try {
 			mes = mFre.getAsString();

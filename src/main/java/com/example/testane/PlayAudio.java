@@ -14,9 +14,9 @@ public class PlayAudio implements FREFunction {
 	private static final String LOG_TAG = "AudioRecordTest";
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		FREObject mResult = null;
-		FREObject argfre = arg1[0];
+		FREObject argfre = args[0];
 		String nParameter = null;
 		try {
 			nParameter = argfre.getAsString();

@@ -11,11 +11,11 @@ import com.adobe.fre.FREObject;
 public class PlayMessageVoice implements FREFunction {
 
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		FREObject result = null;
-		FREObject ex = arg1[0];
+		FREObject ex = args[0];
 		Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-		Ringtone r = RingtoneManager.getRingtone(arg0.getActivity(), notification);
+		Ringtone r = RingtoneManager.getRingtone(context.getActivity(), notification);
 		r.play();
 		return result;
 	}

@@ -13,9 +13,9 @@ public class RecordAudioFunction implements FREFunction {
 
 	private static final String LOG_TAG = "AudioRecordTest";
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		FREObject result = null;
-		FREObject ex = arg1[0];
+		FREObject ex = args[0];
 		
 		AudioData.newInstance().mRecorder = new MediaRecorder();
         AudioData.getInstance().mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -27,7 +27,7 @@ public class RecordAudioFunction implements FREFunction {
         try {
         	AudioData.getInstance().mRecorder.prepare();
         } catch (IOException e) {
-        	Toast.makeText(arg0.getActivity(), "prepare failed", Toast.LENGTH_LONG).show();
+        	Toast.makeText(context.getActivity(), "prepare failed", Toast.LENGTH_LONG).show();
         	AudioData.getInstance().mRecorder.release();
         	AudioData.getInstance().mRecorder = null;
         	return result;

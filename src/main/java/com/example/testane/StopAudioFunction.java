@@ -6,13 +6,13 @@ import com.adobe.fre.FREObject;
 
 public class StopAudioFunction implements FREFunction {
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		AudioData.getInstance().mRecorder.stop();
 		AudioData.getInstance().mRecorder.release();
 		AudioData.getInstance().mRecorder = null; 
 		
 		FREObject result = null;
-		FREObject ex = arg1[0];
+		FREObject ex = args[0];
 		
 		try {
 			result = FREObject.newObject(AudioData.getInstance().FileName);

@@ -8,11 +8,11 @@ import com.adobe.fre.FREObject;
 
 public class TestToastFunction implements FREFunction {
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		FREObject result = null;
-		FREObject ex = arg1[0];
+		FREObject ex = args[0];
 		try {
-			Toast.makeText(arg0.getActivity(), "测试成功：android本地被调用" + ex.getAsString(), Toast.LENGTH_LONG).show();
+			Toast.makeText(context.getActivity(), "测试成功：android本地被调用" + ex.getAsString(), Toast.LENGTH_LONG).show();
 			// 下面这步为return给as端
 			result = FREObject.newObject("这是可返回的值");
 		} catch (Exception e) {
