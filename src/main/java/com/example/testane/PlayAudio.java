@@ -15,7 +15,6 @@ public class PlayAudio implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
-		FREObject mResult = null;
 		FREObject argfre = args[0];
 		String nParameter = null;
 		try {
@@ -33,6 +32,6 @@ public class PlayAudio implements FREFunction {
 			Log.e(LOG_TAG, "没有正常播放");
 			mPlayer.release();
 		}
-		return mResult;
+		return null;
 	}
 }

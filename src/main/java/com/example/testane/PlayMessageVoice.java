@@ -12,12 +12,10 @@ public class PlayMessageVoice implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
-		FREObject result = null;
-		FREObject ex = args[0];
 		Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 		Ringtone r = RingtoneManager.getRingtone(context.getActivity(), notification);
 		r.play();
-		return result;
+		return null;
 	}
 
 }

@@ -15,7 +15,6 @@ public class RecordAudioFunction implements FREFunction {
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
 		FREObject result = null;
-		FREObject ex = args[0];
 		
 		AudioData.newInstance().mRecorder = new MediaRecorder();
         AudioData.getInstance().mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);

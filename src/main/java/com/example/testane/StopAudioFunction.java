@@ -12,7 +12,6 @@ public class StopAudioFunction implements FREFunction {
 		AudioData.getInstance().mRecorder = null; 
 		
 		FREObject result = null;
-		FREObject ex = args[0];
 		
 		try {
 			result = FREObject.newObject(AudioData.getInstance().FileName);
