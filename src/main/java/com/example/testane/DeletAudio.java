@@ -11,13 +11,13 @@ public class DeletAudio implements FREFunction {
 	public FREObject call(FREContext context, FREObject[] args) {
 		FREObject frObj = null;
 		FREObject mFre = args[0];
-		String mes = null;
+		String path = null;
 		try {
-			mes = mFre.getAsString();
+			path = mFre.getAsString();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		File fileDele = new File(mes);
+		File fileDele = new File(path);
 		if (fileDele != null)
 			try {
 				if (fileDele.exists() && fileDele.isDirectory() == false) {

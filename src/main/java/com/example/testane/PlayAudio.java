@@ -16,16 +16,16 @@ public class PlayAudio implements FREFunction {
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
 		FREObject argfre = args[0];
-		String nParameter = null;
+		String path = null;
 		try {
-			nParameter = argfre.getAsString();
+			path = argfre.getAsString();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		MediaPlayer mPlayer = new MediaPlayer();
 		mPlayer.setOnCompletionListener(MediaPlayer::release);
 		try {
-			mPlayer.setDataSource(nParameter);
+			mPlayer.setDataSource(path);
 			mPlayer.prepare();
 			mPlayer.start();
 		} catch (IOException e) {

@@ -10,9 +10,9 @@ public class TestToastFunction implements FREFunction {
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
 		FREObject result = null;
-		FREObject ex = args[0];
+		FREObject text = args[0];
 		try {
-			Toast.makeText(context.getActivity(), "测试成功：android本地被调用" + ex.getAsString(), Toast.LENGTH_LONG).show();
+			Toast.makeText(context.getActivity(), "测试成功：android本地被调用" + text.getAsString(), Toast.LENGTH_LONG).show();
 			// 下面这步为return给as端
 			result = FREObject.newObject("这是可返回的值");
 		} catch (Exception e) {
